@@ -1,0 +1,9 @@
+package com.quatelor.maintainUnit.api.apiBean;
+
+import com.quatelor.maintain.TMaintainOrgMaster;
+
+/**
+ * API view of the t_maintain row, with the columns of the generated row class.
+ */
+public class TMaintainOrgMasterApiBean extends TMaintainOrgMaster {
+}

@@ -1,0 +1,9 @@
+package com.quatelor.maintainUnit.api.apiBean;
+
+import com.quatelor.maintain.TMaintainProductsTypeRel;
+
+/**
+ * API view of the t_maintain row, with the columns of the generated row class.
+ */
+public class TMaintainProductsTypeRelApiBean extends TMaintainProductsTypeRel {
+}

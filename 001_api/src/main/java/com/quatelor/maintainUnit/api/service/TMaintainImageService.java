@@ -1,0 +1,21 @@
+package com.quatelor.maintainUnit.api.service;
+
+import com.quatelor.maintainUnit.api.paramBean.TMaintainImageParamBean;
+import com.quatelor.maintainUnit.api.resultBean.TMaintainImageResultBean;
+import com.quatelor.pojo.api.Page;
+import com.quatelor.pojo.api.SearchFilter;
+
+import java.util.List;
+
+/**
+ * Unit service of one t_maintain table. doSearch returns a raw List, since callers read its rows
+ * as param or result beans.
+ */
+public interface TMaintainImageService {
+
+    List doSearch(SearchFilter filter, Page<?> page, String orderby);
+
+    TMaintainImageResultBean doFind(TMaintainImageParamBean paramBean);
+
+    TMaintainImageResultBean doInsert(TMaintainImageParamBean paramBean);
+}

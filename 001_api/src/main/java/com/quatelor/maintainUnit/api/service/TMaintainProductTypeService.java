@@ -1,0 +1,19 @@
+package com.quatelor.maintainUnit.api.service;
+
+import com.quatelor.maintainUnit.api.paramBean.TMaintainProductTypeParamBean;
+import com.quatelor.maintainUnit.api.resultBean.TMaintainProductTypeResultBean;
+import com.quatelor.pojo.api.Page;
+import com.quatelor.pojo.api.SearchFilter;
+
+import java.util.List;
+
+/**
+ * Unit service of one t_maintain table. doSearch returns a raw List, since callers read its rows
+ * as param or result beans.
+ */
+public interface TMaintainProductTypeService {
+
+    List doSearch(SearchFilter filter, Page<?> page, String orderby);
+
+    TMaintainProductTypeResultBean doFind(TMaintainProductTypeParamBean paramBean);
+}
