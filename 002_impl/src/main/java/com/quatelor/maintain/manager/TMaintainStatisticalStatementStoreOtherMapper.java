@@ -1,0 +1,14 @@
+package com.quatelor.maintain.manager;
+
+import com.quatelor.maintain.TMaintainStatisticalStatementStore;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The generated mapper of the statement table plus its hand-written search.
+ */
+public interface TMaintainStatisticalStatementStoreOtherMapper extends TMaintainStatisticalStatementStoreMapper {
+
+    List<TMaintainStatisticalStatementStore> selectByAllResult(Map<String, Object> map);
+}
