@@ -34,10 +34,16 @@ public class MaintainTaskStatisticsService {
         jdbc = new NamedParameterJdbcTemplate(dataSource);
     }
 
-    /** Work orders by org_code, ordered by sortField (org_code or total_count) / sortMethod, else org_code. */
+    /**
+     * Work orders by org_code, ordered by sortField / sortMethod (default org_code ASC); like an
+     * ORDER BY written from them, any other field than org_code / total_count or method than ASC / DESC fails.
+     */
     public List<TMaintainStatisticalStatementOrgResultBean> getStatisticsOrg(TMaintainStatisticalStatementParamBean p) {
-        String field = Arrays.asList("org_code", "total_count").contains(p.getSortField()) ? p.getSortField() : "org_code";
-        String method = "DESC".equalsIgnoreCase(p.getSortMethod()) ? "DESC" : "ASC";
+        String field = p.getSortField() == null ? "org_code" : p.getSortField();
+        String method = p.getSortMethod() == null ? "ASC" : p.getSortMethod();
+        if (!Arrays.asList("org_code", "total_count").contains(field) || !method.matches("(?i)ASC|DESC")) {
+            throw new IllegalArgumentException("cannot order by " + field + " " + method);
+        }
         return query("SELECT m.org_code, COUNT(*) AS total_count FROM t_maintain_master m", p,
                 " GROUP BY m.org_code ORDER BY " + field + " " + method, ORG_ROW);
     }
