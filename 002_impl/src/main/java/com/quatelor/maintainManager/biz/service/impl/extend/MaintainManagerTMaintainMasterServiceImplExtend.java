@@ -1162,7 +1162,7 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
                 TMaintainMasterResultBean tMaintainMasterResultBean = tMaintainMasterService.doFind(tMaintainMasterParamBean);
                 String format = simpleDateFormat.format(tMaintainMasterResultBean.getFirstVisitTime());
                 if (tMaintainMasterResultBean.getStatus() == 3 && !"1970-01-01 08:00:00".equals(format)
-                        && (StringUtils.isBlank(projectBizParamBean.getProductCode()) || StringUtils.isBlank(projectBizParamBean.getGeneratedNumber()) || StringUtils.isBlank(projectBizParamBean.getSpecification()) || StringUtils.isBlank(projectBizParamBean.getSpecification()) || projectBizParamBean.getNumber() == null || projectBizParamBean.getUnit() == null || projectBizParamBean.getWarrantyStatus() == null || StringUtils.isBlank(projectBizParamBean.getProductLine()))
+                        && (StringUtils.isBlank(projectBizParamBean.getProductCode()) || StringUtils.isBlank(projectBizParamBean.getGeneratedNumber()) || StringUtils.isBlank(projectBizParamBean.getSpecification()) || StringUtils.isBlank(projectBizParamBean.getModelNumber()) || projectBizParamBean.getNumber() == null || projectBizParamBean.getUnit() == null || projectBizParamBean.getWarrantyStatus() == null || StringUtils.isBlank(projectBizParamBean.getProductLine()))
                 ) {
                     throw new RuntimeException("请输入货物信息");
                 }
