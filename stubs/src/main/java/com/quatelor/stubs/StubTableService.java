@@ -4,7 +4,6 @@
  */
 package com.quatelor.stubs;
 
-import java.beans.PropertyDescriptor;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
@@ -15,8 +14,6 @@ import java.util.Set;
 
 import javax.sql.DataSource;
 
-import org.springframework.beans.BeanWrapper;
-import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
@@ -25,6 +22,7 @@ import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import com.quatelor.pojo.api.Page;
 import com.quatelor.pojo.api.ParamUtils;
 import com.quatelor.pojo.api.SearchFilter;
+import com.quatelor.pojo.common.BeanUtil;
 
 public abstract class StubTableService<R> {
 
@@ -71,15 +69,7 @@ public abstract class StubTableService<R> {
 
     /** The first row matching the bean's non-null properties that are columns, or null. */
     protected R find(Object bean) {
-        Map<String, Object> criteria = new LinkedHashMap<String, Object>();
-        BeanWrapper wrapper = new BeanWrapperImpl(bean);
-        for (PropertyDescriptor pd : wrapper.getPropertyDescriptors()) {
-            Object value = pd.getReadMethod() == null ? null : wrapper.getPropertyValue(pd.getName());
-            if (value != null) {
-                criteria.put(pd.getName(), value);
-            }
-        }
-        List<R> rows = select(criteria, " LIMIT 1", new MapSqlParameterSource());
+        List<R> rows = select(BeanUtil.java2Map(bean), " LIMIT 1", new MapSqlParameterSource());
         return rows.isEmpty() ? null : rows.get(0);
     }
 
@@ -87,7 +77,7 @@ public abstract class StubTableService<R> {
         StringBuilder sql = new StringBuilder("SELECT * FROM ").append(table).append(" WHERE 1=1");
         int n = 0;
         for (Map.Entry<String, Object> c : criteria.entrySet()) {
-            String column = c.getKey().replaceAll("([A-Z])", "_$1").toLowerCase();
+            String column = BeanUtil.camel2Underline(c.getKey());
             if (columns().contains(column)) {
                 String name = "p" + n++;
                 sql.append(" AND ").append(column).append(c.getValue() instanceof Collection ? " IN (:" + name + ")" : " = :" + name);

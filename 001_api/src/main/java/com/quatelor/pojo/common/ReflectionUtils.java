@@ -1,13 +1,15 @@
 package com.quatelor.pojo.common;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ReflectionUtils {
 
     /**
-     * Calls the public method of that name and argument count on the object.
+     * Calls the public method of that name and argument count on the object; a runtime exception
+     * that the method throws comes through as it is.
      */
-    public static Object invoke(Object target, String methodName, Object[] args) {
+    public static Object invoke(Object target, String methodName, Object... args) {
         try {
             for (Method method : target.getClass().getMethods()) {
                 if (method.getName().equals(methodName) && method.getParameterCount() == args.length) {
@@ -15,6 +17,8 @@ public class ReflectionUtils {
                 }
             }
             throw new NoSuchMethodException(methodName);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

@@ -10,10 +10,10 @@ import com.quatelor.pojo.api.SearchFilter;
 import com.quatelor.pojo.common.BeanUtil;
 import com.quatelor.pojo.common.BeanUtils;
 import com.quatelor.pojo.common.ManagerFilterUtils;
+import com.quatelor.pojo.common.ReflectionUtils;
 import com.quatelor.pojo.request.DatatableRequest;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public abstract class BaseService<R, P, PO, K, E> {
         orderby = beforeDoSearch(filter, page, orderby);
         Map<String, String> paramMap = ParamUtils.getParamBySearchFilter(filter);
         E example = createExample();
-        Object criteria = invoke(example, "createCriteria");
+        Object criteria = ReflectionUtils.invoke(example, "createCriteria");
         for (Map.Entry<String, String> entry : paramMap.entrySet()) {
             Field column = column(entry.getKey());
             if (column != null && entry.getValue() != null) {
@@ -100,24 +100,24 @@ public abstract class BaseService<R, P, PO, K, E> {
                     for (String value : entry.getValue().split(",")) {
                         values.add(convert(value, column.getType()));
                     }
-                    invoke(criteria, name + "In", values);
+                    ReflectionUtils.invoke(criteria, name + "In", values);
                 } else {
-                    invoke(criteria, name + "EqualTo", convert(entry.getValue(), column.getType()));
+                    ReflectionUtils.invoke(criteria, name + "EqualTo", convert(entry.getValue(), column.getType()));
                 }
             }
         }
         if (StringUtils.isNotBlank(orderby) && orderby.matches("[A-Za-z0-9_ ,]+")) {
-            invoke(example, "setOrderByClause", BeanUtil.camel2Underline(orderby));
+            ReflectionUtils.invoke(example, "setOrderByClause", BeanUtil.camel2Underline(orderby));
         }
-        page.setTotalRecord(((Long) invoke(getMapper(), "countByExample", example)).intValue());
+        page.setTotalRecord(((Long) ReflectionUtils.invoke(getMapper(), "countByExample", example)).intValue());
         List rows;
         if (paramMap.containsKey("isFind")) {
-            rows = (List) invoke(getMapper(), "selectByExampleWithRowbounds", example, new RowBounds(0, 1));
+            rows = (List) ReflectionUtils.invoke(getMapper(), "selectByExampleWithRowbounds", example, new RowBounds(0, 1));
         } else if (!"1".equals(paramMap.get("isAll")) && paramMap.containsKey("start") && paramMap.containsKey("length")) {
             RowBounds rowBounds = new RowBounds(Integer.parseInt(paramMap.get("start")), Integer.parseInt(paramMap.get("length")));
-            rows = (List) invoke(getMapper(), "selectByExampleWithRowbounds", example, rowBounds);
+            rows = (List) ReflectionUtils.invoke(getMapper(), "selectByExampleWithRowbounds", example, rowBounds);
         } else {
-            rows = (List) invoke(getMapper(), "selectByExample", example);
+            rows = (List) ReflectionUtils.invoke(getMapper(), "selectByExample", example);
         }
         List<R> list = new ArrayList<R>();
         for (Object row : rows) {
@@ -165,32 +165,32 @@ public abstract class BaseService<R, P, PO, K, E> {
         beforeDoInsert(paramBean);
         PO row = createPoBean();
         BeanUtils.copyProperties(paramBean, row);
-        invoke(getMapper(), "insertSelective", row);
+        ReflectionUtils.invoke(getMapper(), "insertSelective", row);
         Object id = new BeanWrapperImpl(row).getPropertyValue("id");
         new BeanWrapperImpl(paramBean).setPropertyValue("id", id);
         afterDoInsert(paramBean);
-        return toResult(invoke(getMapper(), "selectByPrimaryKey", id));
+        return toResult(ReflectionUtils.invoke(getMapper(), "selectByPrimaryKey", id));
     }
 
     public ResultBean doUpdate(P paramBean) {
         beforeDoUpdate(paramBean);
         PO row = createPoBean();
         BeanUtils.copyProperties(paramBean, row);
-        invoke(getMapper(), "updateByPrimaryKeySelective", row);
+        ReflectionUtils.invoke(getMapper(), "updateByPrimaryKeySelective", row);
         afterDoUpdate(paramBean);
         return ManagerFilterUtils.createResult(1, "更新成功", "");
     }
 
     public ResultBean doRemove(P paramBean) {
-        invoke(getMapper(), "deleteByPrimaryKey", new BeanWrapperImpl(paramBean).getPropertyValue("id"));
+        ReflectionUtils.invoke(getMapper(), "deleteByPrimaryKey", new BeanWrapperImpl(paramBean).getPropertyValue("id"));
         return ManagerFilterUtils.createResult(1, "删除成功", "");
     }
 
     public ResultBean doDelete(P paramBean) {
         beforeDoDelete(paramBean);
-        invoke(getMapper(), "deleteByPrimaryKey", new BeanWrapperImpl(paramBean).getPropertyValue("id"));
+        ResultBean result = doRemove(paramBean);
         afterDoDelete(paramBean);
-        return ManagerFilterUtils.createResult(1, "删除成功", "");
+        return result;
     }
 
     public ResultBean doResume(P paramBean) {
@@ -233,7 +233,7 @@ public abstract class BaseService<R, P, PO, K, E> {
             BeanWrapper wrapper = new BeanWrapperImpl(row);
             wrapper.setPropertyValue("id", id);
             wrapper.setPropertyValue("status", status);
-            invoke(getMapper(), "updateByPrimaryKeySelective", row);
+            ReflectionUtils.invoke(getMapper(), "updateByPrimaryKeySelective", row);
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseService<R, P, PO, K, E> {
         BeanWrapper wrapper = new BeanWrapperImpl(row);
         wrapper.setPropertyValue("id", bean.getPropertyValue("id"));
         wrapper.setPropertyValue("sort", bean.getPropertyValue("sort"));
-        invoke(getMapper(), "updateByPrimaryKeySelective", row);
+        ReflectionUtils.invoke(getMapper(), "updateByPrimaryKeySelective", row);
         return ManagerFilterUtils.createResult(1, "排序成功", "");
     }
 
@@ -324,20 +324,5 @@ public abstract class BaseService<R, P, PO, K, E> {
         } catch (Exception e) {
             throw new RuntimeException("查询条件格式错误: " + value, e);
         }
-    }
-
-    private static Object invoke(Object target, String name, Object... args) {
-        for (Method method : target.getClass().getMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                try {
-                    return method.invoke(target, args);
-                } catch (java.lang.reflect.InvocationTargetException e) {
-                    throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException(e);
-                }
-            }
-        }
-        throw new IllegalStateException("no method " + name + " on " + target.getClass().getName());
     }
 }
