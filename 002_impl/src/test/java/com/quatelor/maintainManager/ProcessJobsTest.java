@@ -176,6 +176,10 @@ class ProcessJobsTest extends ContextTest {
         assertEquals(Arrays.asList("e1.jpg/1", "e2.jpg/1", "e.mp4/2"), jdbc.queryForList(
                 "SELECT CONCAT(path, '/', distinguish_image) FROM t_maintain_image WHERE sn = ? ORDER BY id", String.class, created.getProcessSn()));
         assertEquals(Arrays.asList("/member/maintain/sendWeixinTemplet?sn=" + sn), notices);
+        settle.setEngineerImage(null);
+        settle.setVideoPath(null);
+        maintainManagerTMaintainProcessService.doUpdate(settle);
+        assertEquals(130.5, masterRow(sn).get("all_settling_fee"));
     }
 
     @Test
@@ -231,6 +235,7 @@ class ProcessJobsTest extends ContextTest {
         MaintainManagerTMaintainProcessResultBean claim = plan(workOrder(), 2, null, null);
         RuntimeException refused = assertThrows(RuntimeException.class, () -> visit(claim.getProcessSn(), 1.005, null, null));
         assertEquals("金额小数点保留2位", refused.getMessage());
+        assertThrows(RuntimeException.class, () -> visit(claim.getProcessSn(), 1.0, "2024/05/02", null));
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM t_maintain_visit_log", Integer.class));
     }
 
@@ -246,6 +251,10 @@ class ProcessJobsTest extends ContextTest {
         assertEquals("12.5 2024-05-02 10:00:00.0 null", times(refund.getId()));
         assertEquals("0.0 2024-05-03 10:00:00.0 2024-05-04 10:00:00.0", times(exchange.getId()));
         assertEquals("0.0 null 2024-05-05 10:00:00.0", times(repair.getId()));
+        visit(refund.getProcessSn(), 20.0, "", null);
+        visit(exchange.getProcessSn(), null, null, null);
+        visit(plan(sn, 2, null, null).getProcessSn(), null, null, null);
+        assertEquals("20.0 2024-05-02 10:00:00.0 null", times(refund.getId()));
     }
 
     private String times(Integer id) {

@@ -88,6 +88,9 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 	private TMaintainProcessMapper tMaintainProcessMapper;
 	@Autowired
 	CommonConfig config;
+
+	/** Whether the process that this thread is updating to status 2 was already in status 2. */
+	private final ThreadLocal<Boolean> settledBefore = new ThreadLocal<Boolean>();
 	
 	@Override
 	protected void beforeDoInsert(MaintainManagerTMaintainProcessParamBean projectBizParamBean) {
@@ -136,9 +139,9 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 			// the stored time as it was.
 			tMaintainMasterMapper.updateByPrimaryKeySelective(tMaintainMaster);
 		} catch (Exception e) {
-			// Failures here, including an unparsable date string, are only printed; the insert
+			// Failures here, including an unparsable date string, fail the call; the insert
 			// itself is not undone.
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -292,6 +295,7 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 			// These checks read the stored process and master rows, not the incoming bean, so a
 			// process must already exist under this id.
 			TMaintainProcessResultBean tMaintainProcessResultBean = tMaintainProcessService.doFind(tMaintainProcessParamBean);
+			settledBefore.set(tMaintainProcessResultBean.getStatus() == 2);
 			TMaintainMasterParamBean tMaintainMasterParamBean = new TMaintainMasterParamBean();
 			tMaintainMasterParamBean.setSn(tMaintainProcessResultBean.getMasterSn());
 			TMaintainMasterResultBean tMaintainMasterResultBean = tMaintainMasterService.doFind(tMaintainMasterParamBean);
@@ -325,14 +329,14 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 			TMaintainMasterResultBean tMaintainMasterResultBean = tMaintainMasterService.doFind(tMaintainMasterParamBean);
 			tMaintainMasterParamBean = new TMaintainMasterParamBean();
 			tMaintainMasterParamBean.setId(tMaintainMasterResultBean.getId());
-			if(tMaintainProcessResultBean != null && tMaintainProcessResultBean.getProcessType() == 2){
-				// This process's settling fee is added onto the master's running total, so every
-				// status-2 update adds it again. Type 2 adds to the settlement total and type 4 to
-				// the refund total; other types change neither.
+			if(!settledBefore.get() && tMaintainProcessResultBean != null && tMaintainProcessResultBean.getProcessType() == 2){
+				// This process's settling fee is added onto the master's running total when the
+				// process first moves to status 2, not on a repeated status-2 update. Type 2 adds to
+				// the settlement total and type 4 to the refund total; other types change neither.
 				double addValue = MathOperation.add(tMaintainMasterResultBean.getAllSettlingFee(), tMaintainProcessResultBean.getSettlingFee());
 				tMaintainMasterParamBean.setAllSettlingFee(addValue);
 				tMaintainMasterService.doUpdate(tMaintainMasterParamBean);
-			}else if(tMaintainProcessResultBean != null && tMaintainProcessResultBean.getProcessType() == 4){
+			}else if(!settledBefore.get() && tMaintainProcessResultBean != null && tMaintainProcessResultBean.getProcessType() == 4){
 				//退款
 				double addValue = MathOperation.add(tMaintainMasterResultBean.getAllRefundFee(), tMaintainProcessResultBean.getSettlingFee());
 				tMaintainMasterParamBean.setAllRefundFee(addValue);
@@ -387,8 +391,8 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 			if(processCont == 0 && processStatusTwoCount > 0){
 				try {
 					// The user is notified only when no status-1 process is left and at least one
-					// is in status 2. The response stream is opened but not read, and IOExceptions
-					// are dropped so the update still completes.
+					// is in status 2. The response stream is opened and closed unread, and
+					// IOExceptions are dropped so the update still completes.
 					String urls = config.getPhpCodeInfoUrl() + "/member/maintain/sendWeixinTemplet?sn="+
 							tMaintainProcessResultBean.getMasterSn();
 					URL realUrl = new URL(urls);
@@ -400,9 +404,9 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 					//建立实际的连接
 					connection.connect();
 					//定义BufferedReader输入流来读取URL的响应
-					@SuppressWarnings("unused")
 					BufferedReader in = new BufferedReader(new InputStreamReader(
 							connection.getInputStream(), "utf-8"));
+					in.close();
 				} catch (IOException e) {
 				}
 			}

@@ -136,46 +136,42 @@ public class MaintainManagerTMaintainVisitLogServiceImplExtend extends MaintainM
 				Date deliveryTime = simpleDateFormat.parse(projectBizParamBean.getDeliveryTimeString());
 				projectBizParamBean.setDeliveryTime(deliveryTime);
 			}
-			// Set last, inside the try. A parse failure above skips the remaining times and
-			// createTime, and the insert still goes ahead.
+			// Set last, inside the try. A time that does not parse refuses the insert.
 			projectBizParamBean.setCreateTime(new Date());	// 当前操作时间
 		}catch(ParseException e){
-			
+			throw new RuntimeException("时间格式错误", e);
 		} 
 	}
 	@Override
 	protected void afterDoInsert(MaintainManagerTMaintainVisitLogParamBean projectBizParamBean){
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		TMaintainProcessParamBean tMaintainProcessParamBean = new TMaintainProcessParamBean();
 		tMaintainProcessParamBean.setProcessSn(projectBizParamBean.getSn());
 		TMaintainProcessResultBean tMaintainProcessResultBean = tMaintainProcessService.doFind(tMaintainProcessParamBean);
-		try {
-			// Only the id and the fields set below are filled. The selective update writes
-			// non-null fields only, so other columns stay as they are.
-			TMaintainProcess tMaintainProcess = new TMaintainProcess();
-			tMaintainProcess.setId(tMaintainProcessResultBean.getId());
-			if(tMaintainProcessResultBean.getProcessType().intValue() == 2){	// 理赔
-				tMaintainProcess.setSettlingFee(projectBizParamBean.getSettlingFee());
-				tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
-			}else if(tMaintainProcessResultBean.getProcessType().intValue() == 4){	//退货
-				// Parses the raw string again, so a parse failure here skips this type's update.
-				Date pickupTime = simpleDateFormat.parse(projectBizParamBean.getPickupTimeString());
-				tMaintainProcess.setPickupTime(pickupTime);
-				tMaintainProcess.setSettlingFee(projectBizParamBean.getSettlingFee());
-				tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
-			}else if(tMaintainProcessResultBean.getProcessType().intValue() == 5){//换货
-				Date pickupTime = simpleDateFormat.parse(projectBizParamBean.getPickupTimeString());
-				Date deliveryTime = simpleDateFormat.parse(projectBizParamBean.getDeliveryTimeString());
-				tMaintainProcess.setPickupTime(pickupTime);
-				tMaintainProcess.setDeliveryTime(deliveryTime);
-				tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
-			}else if(tMaintainProcessResultBean.getProcessType().intValue() == 6){//维修
-				Date deliveryTime = simpleDateFormat.parse(projectBizParamBean.getDeliveryTimeString());
-				tMaintainProcess.setDeliveryTime(deliveryTime);
-				tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
-			}
-		} catch (ParseException e) {
-			e.printStackTrace();
+		// Only the id and the fields set below are filled. The selective update writes
+		// non-null fields only, so other columns stay as they are; it runs only when there is
+		// a value to write. The times are the ones beforeDoInsert parsed.
+		TMaintainProcess tMaintainProcess = new TMaintainProcess();
+		tMaintainProcess.setId(tMaintainProcessResultBean.getId());
+		if(tMaintainProcessResultBean.getProcessType().intValue() == 2 && projectBizParamBean.getSettlingFee() != null){	// 理赔
+			tMaintainProcess.setSettlingFee(projectBizParamBean.getSettlingFee());
+			tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
+		}else if(tMaintainProcessResultBean.getProcessType().intValue() == 4
+				&& (projectBizParamBean.getPickupTime() != null || projectBizParamBean.getSettlingFee() != null)){	//退货
+			Date pickupTime = projectBizParamBean.getPickupTime();
+			tMaintainProcess.setPickupTime(pickupTime);
+			tMaintainProcess.setSettlingFee(projectBizParamBean.getSettlingFee());
+			tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
+		}else if(tMaintainProcessResultBean.getProcessType().intValue() == 5
+				&& (projectBizParamBean.getPickupTime() != null || projectBizParamBean.getDeliveryTime() != null)){//换货
+			Date pickupTime = projectBizParamBean.getPickupTime();
+			Date deliveryTime = projectBizParamBean.getDeliveryTime();
+			tMaintainProcess.setPickupTime(pickupTime);
+			tMaintainProcess.setDeliveryTime(deliveryTime);
+			tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
+		}else if(tMaintainProcessResultBean.getProcessType().intValue() == 6 && projectBizParamBean.getDeliveryTime() != null){//维修
+			Date deliveryTime = projectBizParamBean.getDeliveryTime();
+			tMaintainProcess.setDeliveryTime(deliveryTime);
+			tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
 		}
 	}
 }
