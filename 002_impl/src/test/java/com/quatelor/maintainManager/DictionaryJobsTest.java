@@ -112,7 +112,7 @@ class DictionaryJobsTest extends ContextTest {
         MaintainManagerTMaintainProductTypeParamBean type = new MaintainManagerTMaintainProductTypeParamBean();
         type.setProductTypeName("沙发");
         type.setId(maintainManagerTMaintainProductTypeService.doInsert(type).getId());
-        maintainManagerTMaintainProductTypeService.doCheckPass(type);
+        maintainManagerTMaintainProductTypeService.doDelete(type);
         assertEquals(1, jdbc.queryForObject("SELECT status FROM t_maintain_product_type", Integer.class));
     }
 
@@ -138,7 +138,10 @@ class DictionaryJobsTest extends ContextTest {
 
         query.setRetailProductsName("无此产品线");
         query.setUserProductsName(null);
-        assertEquals(2, ((Page<?>) maintainManagerTMaintainProductsTypeRelService.doSearch(query).getResult()).getResults().size());
+        assertEquals(0, ((Page<?>) maintainManagerTMaintainProductsTypeRelService.doSearch(query).getResult()).getResults().size());
+        query.setRetailProductsName(null);
+        query.setUserProductsName("无此分类");
+        assertEquals(0, ((Page<?>) maintainManagerTMaintainProductsTypeRelService.doSearch(query).getResult()).getResults().size());
     }
 
     @Test

@@ -49,12 +49,12 @@ public class MaintainManagerTMaintainProductTypeServiceImplExtend extends Mainta
 
 
     @Override
-    public ResultBean doCheckPass(MaintainManagerTMaintainProductTypeParamBean projectBizParamBean) {
-        beforeDoCheckPass(projectBizParamBean);
+    public ResultBean doDelete(MaintainManagerTMaintainProductTypeParamBean projectBizParamBean) {
+        beforeDoDelete(projectBizParamBean);
 
-        // Check-pass sets status 1, and the result message is the one a delete returns.
+        // Delete is logical: it sets status 1 and keeps the row.
         updateStatus(projectBizParamBean,1);
-        afterDoCheckPass(projectBizParamBean);
+        afterDoDelete(projectBizParamBean);
         return ManagerFilterUtils.createResult(1, "删除成功", "");
     }
     @Override

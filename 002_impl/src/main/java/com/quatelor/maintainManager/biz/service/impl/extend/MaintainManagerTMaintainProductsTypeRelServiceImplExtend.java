@@ -89,9 +89,8 @@ public class MaintainManagerTMaintainProductsTypeRelServiceImplExtend extends Ma
             // Drops the trailing comma, e.g. "L1,L2," becomes "L1,L2".
             tMaintainProductLinesString=tMaintainProductLinesString.substring(0,tMaintainProductLinesString.length()-1);
         }
-        // When no line matched, no "retailProducts" rule is added, so this lookup does not narrow
-        // the search.
-        if(StringUtils.isNotBlank(tMaintainProductLinesString)){
+        // A line name that matches no line still adds the rule, with no code, so it finds nothing.
+        if(paramMap!=null&&StringUtils.isNotBlank(paramMap.get("retailProductsName"))){
             rule=new SearchRule();
             rule.setField("retailProducts");
             rule.setData(tMaintainProductLinesString);
@@ -118,7 +117,7 @@ public class MaintainManagerTMaintainProductsTypeRelServiceImplExtend extends Ma
         {
             tMaintainProductClassifiesString=tMaintainProductClassifiesString.substring(0,tMaintainProductClassifiesString.length()-1);
         }
-        if(StringUtils.isNotBlank(tMaintainProductClassifiesString)){
+        if(paramMap!=null&&StringUtils.isNotBlank(paramMap.get("userProductsName"))){
             rule=new SearchRule();
             rule.setField("userProducts");
             rule.setData(tMaintainProductClassifiesString);
