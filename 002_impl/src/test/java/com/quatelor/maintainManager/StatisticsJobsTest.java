@@ -207,7 +207,9 @@ class StatisticsJobsTest extends ContextTest {
         query.setOrgCode("BRANCH01");
         query.setPageNo(2);
         query.setPageSize(1);
-        List<?> page = rows(maintainManagerTMaintainStatisticalStatementOrgService.doSearch(query));
+        ResultBean result = maintainManagerTMaintainStatisticalStatementOrgService.doSearch(query);
+        assertEquals(2, ((Page<?>) result.getResult()).getTotalRecord());
+        List<?> page = rows(result);
         assertEquals(1, page.size());
         MaintainManagerTMaintainStatisticalStatementOrgResultBean row = (MaintainManagerTMaintainStatisticalStatementOrgResultBean) page.get(0);
         assertEquals("华东分公司 北京市 北京市辖区 东城区",
@@ -221,6 +223,10 @@ class StatisticsJobsTest extends ContextTest {
                 ParamUtils.getSearchFilter(new SearchFilter(), rules), new Page(), null);
         assertEquals(1, found.size());
         assertEquals("HQ", ((MaintainManagerTMaintainStatisticalStatementOrgResultBean) found.get(0)).getOrgCode());
+        query = report();
+        query.setOrgCode("GONE");
+        maintainManagerTMaintainStatisticalStatementOrgService.doInsert(query);
+        assertNull(maintainManagerTMaintainStatisticalStatementOrgService.doFind(query).getOrgName());
     }
 
     @Test
@@ -236,7 +242,9 @@ class StatisticsJobsTest extends ContextTest {
         query.setStoreCode("S001");
         query.setPageNo(1);
         query.setPageSize(2);
-        List<?> page = rows(maintainManagerTMaintainStatisticalStatementPropleService.doSearch(query));
+        ResultBean result = maintainManagerTMaintainStatisticalStatementPropleService.doSearch(query);
+        assertEquals(3, ((Page<?>) result.getResult()).getTotalRecord());
+        List<?> page = rows(result);
         assertEquals(2, page.size());
         MaintainManagerTMaintainStatisticalStatementPropleResultBean row = (MaintainManagerTMaintainStatisticalStatementPropleResultBean) page.get(1);
         assertEquals("华东分公司 北京市 北京市辖区 东城区 演示门店 工程师", row.getOrgName() + " " + row.getProvinceName() + " "
@@ -260,7 +268,9 @@ class StatisticsJobsTest extends ContextTest {
         query.setOrgCode("BRANCH01");
         query.setPageNo(2);
         query.setPageSize(2);
-        List<?> page = rows(maintainManagerTMaintainStatisticalStatementStoreService.doSearch(query));
+        ResultBean result = maintainManagerTMaintainStatisticalStatementStoreService.doSearch(query);
+        assertEquals(3, ((Page<?>) result.getResult()).getTotalRecord());
+        List<?> page = rows(result);
         assertEquals(1, page.size());
         MaintainManagerTMaintainStatisticalStatementStoreResultBean row = (MaintainManagerTMaintainStatisticalStatementStoreResultBean) page.get(0);
         assertEquals("华东分公司 东城区 null", row.getOrgName() + " " + row.getAreaName() + " " + row.getStoreName());
@@ -281,7 +291,9 @@ class StatisticsJobsTest extends ContextTest {
         query.setDimension("month");
         query.setPageNo(2);
         query.setPageSize(2);
-        List<?> page = rows(maintainManagerTMaintainStatisticalStatementWorldService.doSearch(query));
+        ResultBean result = maintainManagerTMaintainStatisticalStatementWorldService.doSearch(query);
+        assertEquals(3, ((Page<?>) result.getResult()).getTotalRecord());
+        List<?> page = rows(result);
         assertEquals(1, page.size());
         assertEquals(5, ((MaintainManagerTMaintainStatisticalStatementWorldResultBean) page.get(0)).getTotalCount());
     }

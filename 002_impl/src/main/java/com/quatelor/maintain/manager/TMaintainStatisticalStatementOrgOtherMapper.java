@@ -12,4 +12,6 @@ import java.util.Map;
 public interface TMaintainStatisticalStatementOrgOtherMapper {
 
     List<TMaintainStatisticalStatementOrg> selectByAllResult(Map<String, Object> map);
+
+    int selectCount(Map<String, Object> map);
 }

@@ -11,4 +11,6 @@ import java.util.Map;
 public interface TMaintainStatisticalStatementPropleOtherMapper extends TMaintainStatisticalStatementPropleMapper {
 
     List<TMaintainStatisticalStatementProple> selectByAllResult(Map<String, Object> map);
+
+    int selectCount(Map<String, Object> map);
 }

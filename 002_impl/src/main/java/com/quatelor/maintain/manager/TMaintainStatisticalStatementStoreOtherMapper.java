@@ -11,4 +11,6 @@ import java.util.Map;
 public interface TMaintainStatisticalStatementStoreOtherMapper extends TMaintainStatisticalStatementStoreMapper {
 
     List<TMaintainStatisticalStatementStore> selectByAllResult(Map<String, Object> map);
+
+    int selectCount(Map<String, Object> map);
 }

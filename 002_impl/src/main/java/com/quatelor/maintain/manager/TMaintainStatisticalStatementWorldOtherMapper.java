@@ -11,4 +11,6 @@ import java.util.Map;
 public interface TMaintainStatisticalStatementWorldOtherMapper extends TMaintainStatisticalStatementWorldMapper {
 
     List<TMaintainStatisticalStatementWorld> selectByAllResult(Map<String, Object> map);
+
+    int selectCount(Map<String, Object> map);
 }

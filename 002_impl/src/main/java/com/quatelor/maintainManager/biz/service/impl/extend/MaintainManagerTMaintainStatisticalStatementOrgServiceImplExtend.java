@@ -400,7 +400,7 @@ public class MaintainManagerTMaintainStatisticalStatementOrgServiceImplExtend ex
 			pMap.put(key, paramMap.get(key));
 		}
 
-		page.setTotalRecord(1);
+		page.setTotalRecord(tMaintainStatisticalStatementOrgOtherMapper.selectCount(pMap));
         // Paging needs both start and length in the filter. The length sent is taken from the page
         // size, not from the request's length value.
         if(paramMap!=null && paramMap.containsKey("start") && paramMap.containsKey("length")){
@@ -470,16 +470,19 @@ public class MaintainManagerTMaintainStatisticalStatementOrgServiceImplExtend ex
 			}
 			
 			// Rows keep the order of the list from super.afterDoSearch. The method returns a new
-			// list, which is empty, not null, when there are no rows.
+			// list, which is empty, not null, when there are no rows. Rows with no matching org
+			// keep their org and address fields.
 			for(MaintainManagerTMaintainStatisticalStatementOrgResultBean resultBean : list){
 				OrgInfoResultBean orgInfoResultBean = orgResultBeanMap.get(resultBean.getOrgCode());
-				String getProvinceName = addressResultMap.get(orgInfoResultBean.getProvinceId());
-				String getCityName = addressResultMap.get(orgInfoResultBean.getCityId());
-				String getRegionName = addressResultMap.get(orgInfoResultBean.getRegionId());
-				resultBean.setOrgName(orgInfoResultBean.getOrgName());
-				resultBean.setProvinceName(getProvinceName);
-				resultBean.setCityName(getCityName);
-				resultBean.setAreaName(getRegionName);
+				if(orgInfoResultBean != null){
+					String getProvinceName = addressResultMap.get(orgInfoResultBean.getProvinceId());
+					String getCityName = addressResultMap.get(orgInfoResultBean.getCityId());
+					String getRegionName = addressResultMap.get(orgInfoResultBean.getRegionId());
+					resultBean.setOrgName(orgInfoResultBean.getOrgName());
+					resultBean.setProvinceName(getProvinceName);
+					resultBean.setCityName(getCityName);
+					resultBean.setAreaName(getRegionName);
+				}
 				resultBeans.add(resultBean);
 			}
 		}

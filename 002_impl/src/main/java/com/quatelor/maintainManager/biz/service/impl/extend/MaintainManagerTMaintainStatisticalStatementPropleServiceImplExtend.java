@@ -71,7 +71,7 @@ public class MaintainManagerTMaintainStatisticalStatementPropleServiceImplExtend
         for (String key : paramMap.keySet()) {
         	pMap.put(key, paramMap.get(key));
 		}
-        page.setTotalRecord(1);
+        page.setTotalRecord(tMaintainStatisticalStatementPropleOtherMapper.selectCount(pMap));
         //分页逻辑
         if( paramMap!=null && paramMap.containsKey("start") && paramMap.containsKey("length")) {
         	// When both start and length are present, the page size replaces the length the client

@@ -62,7 +62,7 @@ public class MaintainManagerTMaintainStatisticalStatementStoreServiceImplExtend 
         for (String key : paramMap.keySet()) {
         	pMap.put(key, paramMap.get(key));
 		}
-        page.setTotalRecord(1);
+        page.setTotalRecord(tMaintainStatisticalStatementStoreOtherMapper.selectCount(pMap));
         //分页逻辑
         if( paramMap!=null && paramMap.containsKey("start") && paramMap.containsKey("length")) {
         	// The page size replaces the length sent by the client. With start "0" and page size

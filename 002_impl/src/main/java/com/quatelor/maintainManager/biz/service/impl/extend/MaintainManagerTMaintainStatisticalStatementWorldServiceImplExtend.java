@@ -56,7 +56,7 @@ public class MaintainManagerTMaintainStatisticalStatementWorldServiceImplExtend 
         for (String key : paramMap.keySet()) {
         	pMap.put(key, paramMap.get(key));
 		}
-        page.setTotalRecord(1);
+        page.setTotalRecord(tMaintainStatisticalStatementWorldOtherMapper.selectCount(pMap));
         //分页逻辑
         if( paramMap!=null && paramMap.containsKey("start") && paramMap.containsKey("length")) {
         	// The page size replaces the length sent by the client.
