@@ -1199,7 +1199,7 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
                 projectBizParamBean.setCommentTime(new Date());
             }
         }catch (ParseException e){
-            e.printStackTrace();
+            throw new RuntimeException("时间格式错误", e);
         }
     }
 
@@ -1272,6 +1272,7 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
                 BufferedReader in = null;
                 in = new BufferedReader(new InputStreamReader(
                         connection.getInputStream(), "utf-8"));
+                in.close();
             } catch (IOException e) {
             }
         }
