@@ -1269,8 +1269,7 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
                         "Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1;SV1)");
                 // 建立实际的连接
                 connection.connect();
-                BufferedReader in = null;
-                in = new BufferedReader(new InputStreamReader(
+                BufferedReader in = new BufferedReader(new InputStreamReader(
                         connection.getInputStream(), "utf-8"));
                 in.close();
             } catch (IOException e) {

@@ -129,7 +129,7 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 			TMaintainMaster tMaintainMaster = new TMaintainMaster();
 			tMaintainMaster.setId(tMaintainMasterResultBean.getId());
 			if(StringUtils.isNotBlank(projectBizParamBean.getFirstVisitTimeString())){
-				SimpleDateFormat simpleDateFormat = new SimpleDateFormat(("yyyy-MM-dd HH:mm:ss"));
+				SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				Date date = simpleDateFormat.parse(projectBizParamBean.getFirstVisitTimeString());
 				tMaintainMaster.setFirstVisitTime(date);
 			}
@@ -299,7 +299,7 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 			TMaintainMasterParamBean tMaintainMasterParamBean = new TMaintainMasterParamBean();
 			tMaintainMasterParamBean.setSn(tMaintainProcessResultBean.getMasterSn());
 			TMaintainMasterResultBean tMaintainMasterResultBean = tMaintainMasterService.doFind(tMaintainMasterParamBean);
-			SimpleDateFormat simpleDateFormat = new SimpleDateFormat(("yyyy-MM-dd HH:mm:ss"));
+			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			String format = simpleDateFormat.format(tMaintainMasterResultBean.getFirstVisitTime());
 			// Settling is refused while the master is in status 3, its first visit time does not
 			// format to "1970-01-01 08:00:00", and any goods field is missing. The goods fields
@@ -320,8 +320,7 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 	protected void afterDoUpdate(
 			MaintainManagerTMaintainProcessParamBean projectBizParamBean) {
 		if(projectBizParamBean != null && projectBizParamBean.getStatus() != null && projectBizParamBean.getStatus() == 2){
-			TMaintainProcessParamBean tMaintainProcessParamBean = null;
-			tMaintainProcessParamBean = new TMaintainProcessParamBean();
+			TMaintainProcessParamBean tMaintainProcessParamBean = new TMaintainProcessParamBean();
 			tMaintainProcessParamBean.setId(projectBizParamBean.getId());
 			TMaintainProcessResultBean tMaintainProcessResultBean = tMaintainProcessService.doFind(tMaintainProcessParamBean);
 			TMaintainMasterParamBean tMaintainMasterParamBean = new TMaintainMasterParamBean();
@@ -361,7 +360,7 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 							}
 						}
 					}
-					if(StringUtils.isNotBlank(videoPaths) && StringUtils.isNotBlank(videoPaths)){
+					if(StringUtils.isNotBlank(videoPaths)){
 						String[] videoInfos = videoPaths.split(",");
 						// Video rows get distinguishImage 2 and status 0, which afterDoFind reads
 						// back as video paths.
@@ -418,7 +417,7 @@ public class MaintainManagerTMaintainProcessServiceImplExtend extends
 		// Math.random() * 900 truncates to 0..899, so i is always 100..999 with three digits. Two
 		// codes made in the same second match with a chance of 1 in 900.
 		Integer i = (int) (Math.random() * 900) + 100;// 保证是3位随机数
-		return (yyyyMMddHHmmss + i);
+		return yyyyMMddHHmmss + i;
 	}
 	
 }

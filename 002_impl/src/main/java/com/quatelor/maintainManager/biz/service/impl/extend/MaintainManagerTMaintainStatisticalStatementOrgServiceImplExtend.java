@@ -393,7 +393,6 @@ public class MaintainManagerTMaintainStatisticalStatementOrgServiceImplExtend ex
 		Map<String, String> paramMap = ParamUtils.getParamBySearchFilter(filter);
 		Map<String,Object> pMap=new HashMap<String, Object>();
 
-		new ArrayList<Object>();
 		// The mapper takes an Object-valued map, so the String filter parameters are copied across
 		// one by one.
 		for (String key : paramMap.keySet()) {

@@ -157,20 +157,16 @@ public class MaintainManagerTMaintainVisitLogServiceImplExtend extends MaintainM
 			tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
 		}else if(tMaintainProcessResultBean.getProcessType().intValue() == 4
 				&& (projectBizParamBean.getPickupTime() != null || projectBizParamBean.getSettlingFee() != null)){	//退货
-			Date pickupTime = projectBizParamBean.getPickupTime();
-			tMaintainProcess.setPickupTime(pickupTime);
+			tMaintainProcess.setPickupTime(projectBizParamBean.getPickupTime());
 			tMaintainProcess.setSettlingFee(projectBizParamBean.getSettlingFee());
 			tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
 		}else if(tMaintainProcessResultBean.getProcessType().intValue() == 5
 				&& (projectBizParamBean.getPickupTime() != null || projectBizParamBean.getDeliveryTime() != null)){//换货
-			Date pickupTime = projectBizParamBean.getPickupTime();
-			Date deliveryTime = projectBizParamBean.getDeliveryTime();
-			tMaintainProcess.setPickupTime(pickupTime);
-			tMaintainProcess.setDeliveryTime(deliveryTime);
+			tMaintainProcess.setPickupTime(projectBizParamBean.getPickupTime());
+			tMaintainProcess.setDeliveryTime(projectBizParamBean.getDeliveryTime());
 			tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
 		}else if(tMaintainProcessResultBean.getProcessType().intValue() == 6 && projectBizParamBean.getDeliveryTime() != null){//维修
-			Date deliveryTime = projectBizParamBean.getDeliveryTime();
-			tMaintainProcess.setDeliveryTime(deliveryTime);
+			tMaintainProcess.setDeliveryTime(projectBizParamBean.getDeliveryTime());
 			tMaintainProcessMapper.updateByPrimaryKeySelective(tMaintainProcess);
 		}
 	}
