@@ -420,9 +420,9 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
             SearchFilter snSearchFilter = ParamUtils.getSearchFilter(new SearchFilter(), masterSnMap);
             List<TMaintainProcessResultBean> getProcess = tMaintainProcessService.doSearch(snSearchFilter, new Page(), null);
             if (getProcess != null && getProcess.size() > 0) {
-                for (TMaintainProcessResultBean TMaintainProcessResultBean : getProcess) {
+                for (TMaintainProcessResultBean tMaintainProcessResultBean : getProcess) {
                     //所有流程状态都为2时才算确认
-                    if (TMaintainProcessResultBean.getStatus() != 2) {
+                    if (tMaintainProcessResultBean.getStatus() != 2) {
                         isStatus = false;
                         break;
                     }
@@ -1077,8 +1077,8 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
 
     @Override
     protected String beforeDoSearch(SearchFilter searchFilter, Page page, String orderby) {
-        Map<String, String> twashSearchFilter = ParamUtils.getParamBySearchFilter(searchFilter);
-        if (twashSearchFilter == null) {
+        Map<String, String> searchParamMap = ParamUtils.getParamBySearchFilter(searchFilter);
+        if (searchParamMap == null) {
             throw new RuntimeException("网络异常");
         }
         List<SearchRule> ruleList = Lists.newArrayList();
@@ -1091,8 +1091,8 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
         ruleList.add(rule);
         searchFilter.setRules(ruleList.toArray(new SearchRule[0]));
 
-        String createEndTime = twashSearchFilter.get("createEndTime");
-        String confirmEndTime = twashSearchFilter.get("confirmEndTime");
+        String createEndTime = searchParamMap.get("createEndTime");
+        String confirmEndTime = searchParamMap.get("confirmEndTime");
         Map<String, String> paramMap = new HashMap<>();
         if (StringUtils.isNotBlank(createEndTime) || StringUtils.isNotBlank(confirmEndTime)) {
             if (StringUtils.isNotBlank(createEndTime)){
@@ -1106,10 +1106,10 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
         }
         List<SearchRule> ruleList1 = Lists.newArrayList();
         //搜索条件
-        if ("SALES".equals(twashSearchFilter.get("roleCode"))){
-            paramMap.put("salesId", twashSearchFilter.get("salesCode"));
-        } else if ("MAINTAIN_WORKER".equals(twashSearchFilter.get("roleCode"))){
-            paramMap.put("afterSaleEngineerId",twashSearchFilter.get("salesCode"));
+        if ("SALES".equals(searchParamMap.get("roleCode"))){
+            paramMap.put("salesId", searchParamMap.get("salesCode"));
+        } else if ("MAINTAIN_WORKER".equals(searchParamMap.get("roleCode"))){
+            paramMap.put("afterSaleEngineerId",searchParamMap.get("salesCode"));
         }
         searchFilter = ParamUtils.getSearchFilter(searchFilter, paramMap);
         return orderby;
@@ -1651,10 +1651,10 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
      * 删除操作：更新删除状态
      */
     @Override
-    public ResultBean doDelete(MaintainManagerTMaintainMasterParamBean cleanManagerTWashParamBean) {
-        beforeDoDelete(cleanManagerTWashParamBean);
-        updateStatus(cleanManagerTWashParamBean, 1);
-        afterDoDelete(cleanManagerTWashParamBean);
+    public ResultBean doDelete(MaintainManagerTMaintainMasterParamBean paramBean) {
+        beforeDoDelete(paramBean);
+        updateStatus(paramBean, 1);
+        afterDoDelete(paramBean);
         return ManagerFilterUtils.createResult(1, "删除成功", "");
     }
 

@@ -47,12 +47,12 @@ public class MaintainManagerTMaintainMeansOfPurchaseServiceImplExtend  extends M
     }
 
     @Override
-    public ResultBean doDelete(MaintainManagerTMaintainMeansOfPurchaseParamBean cleanManagerTWashParamBean) {
-        beforeDoDelete(cleanManagerTWashParamBean);
+    public ResultBean doDelete(MaintainManagerTMaintainMeansOfPurchaseParamBean paramBean) {
+        beforeDoDelete(paramBean);
         // This is a soft delete: the row stays and its status becomes 1. The before and after
         // hooks still run around it.
-        updateStatus(cleanManagerTWashParamBean, 1);
-        afterDoDelete(cleanManagerTWashParamBean);
+        updateStatus(paramBean, 1);
+        afterDoDelete(paramBean);
         // Success with code 1 is reported whenever no exception was thrown.
         return ManagerFilterUtils.createResult(1,"删除成功","");
     }

@@ -44,11 +44,11 @@ public class MaintainManagerTMaintainProductClassifyServiceImplExtend extends Ma
     }
 
     @Override
-    public ResultBean doDelete(MaintainManagerTMaintainProductClassifyParamBean cleanManagerTWashParamBean) {
-        beforeDoDelete(cleanManagerTWashParamBean);
+    public ResultBean doDelete(MaintainManagerTMaintainProductClassifyParamBean paramBean) {
+        beforeDoDelete(paramBean);
         // Deleting only sets status to 1 and keeps the row, so status-0 lookups no longer find it.
-        updateStatus(cleanManagerTWashParamBean, 1);
-        afterDoDelete(cleanManagerTWashParamBean);
+        updateStatus(paramBean, 1);
+        afterDoDelete(paramBean);
         return ManagerFilterUtils.createResult(1, "删除成功", "");
     }
 

@@ -89,11 +89,11 @@ public class MaintainManagerTMaintainStatisticalStatementPropleServiceImplExtend
         selectByExample=tMaintainStatisticalStatementPropleOtherMapper.selectByAllResult(pMap);
         List<MaintainManagerTMaintainStatisticalStatementPropleResultBean> resultBeans = new ArrayList<MaintainManagerTMaintainStatisticalStatementPropleResultBean>();
         if (selectByExample!=null && selectByExample.size()>0) {
-			for (TMaintainStatisticalStatementProple tMaintainStatisticalStatementOrg : selectByExample) {
+			for (TMaintainStatisticalStatementProple tMaintainStatisticalStatementProple : selectByExample) {
 				MaintainManagerTMaintainStatisticalStatementPropleResultBean resultBean = new MaintainManagerTMaintainStatisticalStatementPropleResultBean();
 				// Each mapper row becomes a result bean by copying same-named properties. A null
 				// or empty mapper result gives an empty list to afterDoSearch.
-				BeanUtils.copyProperties(tMaintainStatisticalStatementOrg, resultBean);
+				BeanUtils.copyProperties(tMaintainStatisticalStatementProple, resultBean);
 				resultBeans.add(resultBean);
 			}
 		}

@@ -80,11 +80,11 @@ public class MaintainManagerTMaintainStatisticalStatementStoreServiceImplExtend 
         selectByExample=tMaintainStatisticalStatementStoreOtherMapper.selectByAllResult(pMap);
         List<MaintainManagerTMaintainStatisticalStatementStoreResultBean> resultBeans = new ArrayList<MaintainManagerTMaintainStatisticalStatementStoreResultBean>();
         if (selectByExample!=null && selectByExample.size()>0) {
-			for (TMaintainStatisticalStatementStore tMaintainStatisticalStatementOrg : selectByExample) {
+			for (TMaintainStatisticalStatementStore tMaintainStatisticalStatementStore : selectByExample) {
 				MaintainManagerTMaintainStatisticalStatementStoreResultBean resultBean = new MaintainManagerTMaintainStatisticalStatementStoreResultBean();
 				// Same-named properties are copied into a new bean for each row. A null or empty
 				// mapper result gives an empty list.
-				BeanUtils.copyProperties(tMaintainStatisticalStatementOrg, resultBean);
+				BeanUtils.copyProperties(tMaintainStatisticalStatementStore, resultBean);
 				resultBeans.add(resultBean);
 			}
 		}

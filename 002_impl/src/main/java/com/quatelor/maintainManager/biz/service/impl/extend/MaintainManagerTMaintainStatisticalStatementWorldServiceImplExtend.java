@@ -73,11 +73,11 @@ public class MaintainManagerTMaintainStatisticalStatementWorldServiceImplExtend 
         selectByExample=tMaintainStatisticalStatementWorldOtherMapper.selectByAllResult(pMap);
         List<MaintainManagerTMaintainStatisticalStatementWorldResultBean> resultBeans = new ArrayList<MaintainManagerTMaintainStatisticalStatementWorldResultBean>();
         if (selectByExample!=null && selectByExample.size()>0) {
-			for (TMaintainStatisticalStatementWorld tMaintainStatisticalStatementOrg : selectByExample) {
+			for (TMaintainStatisticalStatementWorld tMaintainStatisticalStatementWorld : selectByExample) {
 				MaintainManagerTMaintainStatisticalStatementWorldResultBean resultBean = new MaintainManagerTMaintainStatisticalStatementWorldResultBean();
 				// Same-named properties are copied into a new bean for each row. A null or empty
 				// mapper result gives an empty list.
-				BeanUtils.copyProperties(tMaintainStatisticalStatementOrg, resultBean);
+				BeanUtils.copyProperties(tMaintainStatisticalStatementWorld, resultBean);
 				resultBeans.add(resultBean);
 			}
 		}

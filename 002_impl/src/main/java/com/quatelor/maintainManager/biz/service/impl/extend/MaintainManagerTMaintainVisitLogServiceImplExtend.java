@@ -55,11 +55,11 @@ public class MaintainManagerTMaintainVisitLogServiceImplExtend extends MaintainM
 				snStringMap.put("isAll", "1");
 				SearchFilter searchFilter = ParamUtils.getSearchFilter(
 						new SearchFilter(), snStringMap);
-				List<TMaintainProcessResultBean> ProcessResultBean = tMaintainProcessService
+				List<TMaintainProcessResultBean> processResultList = tMaintainProcessService
 						.doSearch(searchFilter, new Page(), null);
 
-				if (ProcessResultBean != null && ProcessResultBean.size() > 0) {
-					for (TMaintainProcessResultBean tMaintainProcessResultBean : ProcessResultBean) {
+				if (processResultList != null && processResultList.size() > 0) {
+					for (TMaintainProcessResultBean tMaintainProcessResultBean : processResultList) {
 						// Maps type codes 1 to 6 to display names. If two processes share an sn,
 						// the later one in the result wins.
 						if (tMaintainProcessResultBean.getProcessType()
