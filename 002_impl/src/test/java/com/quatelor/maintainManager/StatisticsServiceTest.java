@@ -34,10 +34,10 @@ import javax.annotation.Resource;
 import org.junit.jupiter.api.Test;
 
 /**
- * The statistics jobs (S-*): reports over the work orders through the statistics stand-in, and the
+ * The statistics: reports over the work orders through the statistics stand-in, and the
  * searches of the four statement tables with names filled from the org data.
  */
-class StatisticsJobsTest extends ContextTest {
+class StatisticsServiceTest extends ContextTest {
 
     @Resource
     private MaintainManagerTMaintainMasterService maintainManagerTMaintainMasterService;

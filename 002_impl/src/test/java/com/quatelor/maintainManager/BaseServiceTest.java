@@ -23,9 +23,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.context.ApplicationContext;
 
 /**
- * START and the generic operations of BaseService, through the org master service.
+ * The start and the generic operations of BaseService, through the org master service.
  */
-class GenericJobsTest extends ContextTest {
+class BaseServiceTest extends ContextTest {
 
     @Resource
     private ApplicationContext context;

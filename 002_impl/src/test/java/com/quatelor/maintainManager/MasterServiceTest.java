@@ -26,9 +26,9 @@ import javax.annotation.Resource;
 import org.junit.jupiter.api.Test;
 
 /**
- * The work-order jobs (M-*) of the master service.
+ * The work orders of the master service.
  */
-class MasterJobsTest extends ContextTest {
+class MasterServiceTest extends ContextTest {
 
     @Resource(name = "maintainManagerTMaintainMasterService")
     private MaintainManagerTMaintainMasterService master;

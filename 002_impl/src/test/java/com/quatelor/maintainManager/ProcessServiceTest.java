@@ -24,9 +24,9 @@ import javax.annotation.Resource;
 import org.junit.jupiter.api.Test;
 
 /**
- * Service plans and visit logs (P-*, V-*), on work orders made by the master service.
+ * Service plans and visit logs, on work orders made by the master service.
  */
-class ProcessJobsTest extends ContextTest {
+class ProcessServiceTest extends ContextTest {
 
     @Resource
     private MaintainManagerTMaintainMasterService maintainManagerTMaintainMasterService;

@@ -26,9 +26,9 @@ import javax.annotation.Resource;
 import org.junit.jupiter.api.Test;
 
 /**
- * The dictionaries (D-*) and the products-type relations (R-*).
+ * The dictionaries and the products-type relations.
  */
-class DictionaryJobsTest extends ContextTest {
+class DictionaryServiceTest extends ContextTest {
 
     @Resource
     private MaintainManagerTMaintainProductClassifyService maintainManagerTMaintainProductClassifyService;
