@@ -489,7 +489,6 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
             }
         }
         //角色编码不为空
-        String roleCode = paramMap.get("roleCode");
         if (StringUtils.isNotBlank(paramMap.get("roleCode"))) {
             List<Map> roleIdListMap = new ArrayList<Map>();
             Map<String, String> roleIdMap = new HashMap<String, String>();
@@ -567,8 +566,7 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
             List<SearchRule> rules = Lists.newArrayList();
             SearchRule[] rulesArray = filter.getRules();
             for (SearchRule searchRule : rulesArray) rules.add(searchRule);
-            SearchRule rule;
-            rule = new SearchRule();
+            SearchRule rule = new SearchRule();
             rule.setField("start");
             rule.setData(String.valueOf(page.getStart()));
             rule.setOp("eq");
@@ -585,7 +583,6 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
 
             //编辑删选条件
             Map<String, Object> pMap = new HashMap<String, Object>();
-            List<String> dateIdList = new ArrayList<String>();
             for (String sdb : paramMap.keySet()) {
                 pMap.put(sdb, paramMap.get(sdb));
             }
@@ -744,11 +741,6 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
         String phoneNumString = "";
         String productClassifyString = "";
         String productLineString = "";
-        //产品类型，数据字典
-        String productTypeName = "";
-        //购买途径，数据字典
-        String meansOfPurchaseName = "";
-        List<String> shopCodeList = new ArrayList<>();
         List<String> productTypeList=new ArrayList<>();
         List<String> meansOfPurchaseList=new ArrayList<>();
         for (MaintainManagerTMaintainMasterResultBean resultBean : list) {
@@ -756,7 +748,6 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
             storeCodeString = storeCodeString + resultBean.getStoreId() + ",";
             orgCodeString = orgCodeString + resultBean.getOrgCode() + ",";
             addressCodeString = addressCodeString + resultBean.getUserProvince() + "," + resultBean.getUserCity() + "," + resultBean.getUserArea() + ",";
-            shopCodeList.add(resultBean.getStoreId());
             productClassifyString = productClassifyString + resultBean.getProductClassify() + ",";
             if (StringUtils.isNotBlank(resultBean.getProductLine())) {
                 productLineString = productLineString + resultBean.getProductLine() + ",";
@@ -1104,7 +1095,6 @@ public class MaintainManagerTMaintainMasterServiceImplExtend extends MaintainMan
             paramMap.put("createEndTime", createEndTime);
             paramMap.put("confirmEndTime", confirmEndTime);
         }
-        List<SearchRule> ruleList1 = Lists.newArrayList();
         //搜索条件
         if ("SALES".equals(searchParamMap.get("roleCode"))){
             paramMap.put("salesId", searchParamMap.get("salesCode"));

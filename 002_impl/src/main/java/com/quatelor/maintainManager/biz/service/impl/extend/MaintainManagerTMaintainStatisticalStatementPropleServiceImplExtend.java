@@ -183,7 +183,6 @@ public class MaintainManagerTMaintainStatisticalStatementPropleServiceImplExtend
 				employeeString = employeeString.substring(0, employeeString.length()-1);
 			}
 			
-			Map<Integer,String> employeeOutIdMap = new HashMap<Integer, String>();
 			String employeeIdString = "";
 			Map<Integer,String> outIdNameMap = new HashMap<Integer, String>();
 			if (StringUtils.isNotBlank(employeeString)) {
